@@ -8,6 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -18,10 +19,14 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.cyvotec.chimemod.entity.ModEntities;
+import net.cyvotec.chimemod.entity.client.ChimeModel;
 import net.cyvotec.chimemod.entity.client.ChimeRenderer;
+import net.cyvotec.chimemod.entity.client.MagicCardModel;
 import net.cyvotec.chimemod.entity.client.MagicCardRenderer;
+import net.cyvotec.chimemod.entity.client.ModModelLayers;
 import net.cyvotec.chimemod.item.ModCreativeModeTabs;
 import net.cyvotec.chimemod.item.ModItems;
+import net.cyvotec.chimemod.item.custom.GuerrillaHelmetModel;
 import net.cyvotec.chimemod.sound.ModSounds;
 
 import org.slf4j.Logger;
@@ -83,6 +88,13 @@ public class ChimeMod
      */
     @Mod.EventBusSubscriber(modid = MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class ClientModEvents {
+        @SubscribeEvent
+        public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
+            event.registerLayerDefinition(ModModelLayers.CHIME_Layer, ChimeModel::createBodyLayer);
+            event.registerLayerDefinition(MagicCardModel.LAYER_LOCATION, MagicCardModel::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.GUERRILLA_HELMET_LAYER, GuerrillaHelmetModel::createBodyLayer);
+        }
+
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
             EntityRenderers.m_174036_(ModEntities.CHIME.get(), ChimeRenderer::new);

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's CubeDeformation.
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {}

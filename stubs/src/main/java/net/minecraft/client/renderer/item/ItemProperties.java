@@ -1,0 +1,19 @@
+// Stands in for Minecraft's ItemProperties.
+package net.minecraft.client.renderer.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class ItemProperties {
+    private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
+
+    public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction function) {
+        PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, function);
+    }
+
+    public static ClampedItemPropertyFunction getProperty(Item item, ResourceLocation name) {
+        return PROPERTIES.getOrDefault(item, Map.of()).get(name);
+    }
+}

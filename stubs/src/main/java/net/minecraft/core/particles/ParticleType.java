@@ -1,0 +1,5 @@
+// Stands in for Minecraft's ParticleType.
+package net.minecraft.core.particles;
+
+public class ParticleType<T extends ParticleOptions> {
+}

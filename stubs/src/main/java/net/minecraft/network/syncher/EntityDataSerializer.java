@@ -1,0 +1,5 @@
+// Stands in for Minecraft's EntityDataSerializer.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

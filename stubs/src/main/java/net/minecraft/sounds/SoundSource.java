@@ -1,0 +1,6 @@
+// Stands in for Minecraft's SoundSource.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    NEUTRAL, PLAYERS
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's DamageType.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String msgId) {
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's MobSpawnType.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL, BREEDING
+}

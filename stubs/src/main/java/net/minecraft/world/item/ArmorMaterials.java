@@ -1,0 +1,6 @@
+// Stands in for Minecraft's ArmorMaterials.
+package net.minecraft.world.item;
+
+public enum ArmorMaterials implements ArmorMaterial {
+    DIAMOND
+}

@@ -1,0 +1,13 @@
+// Stands in for Forge's ForgeRegistries: the vanilla registries under Forge's names.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+
+public class ForgeRegistries {
+    public static final IForgeRegistry<Item> ITEMS = BuiltInRegistries.ITEM;
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = BuiltInRegistries.ENTITY_TYPE;
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = BuiltInRegistries.SOUND_EVENT;
+}
