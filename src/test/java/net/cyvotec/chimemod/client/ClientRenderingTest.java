@@ -36,7 +36,6 @@ class ClientRenderingTest {
     final List<RenderType> types = new ArrayList<>();
     final VertexConsumer drawn = new VertexConsumer();
 
-    @SuppressWarnings("unchecked")
     <T extends Entity> String draw(EntityRenderer<T> renderer, T entity, PoseStack pose) {
         renderer.m_7392_(entity, 0, 0, pose, t -> { types.add(t); return drawn; }, 15);
         return types.get(types.size() - 1).texture().m_135815_();

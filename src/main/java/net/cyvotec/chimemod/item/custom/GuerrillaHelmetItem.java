@@ -43,6 +43,8 @@ public class GuerrillaHelmetItem extends ArmorItem {
 
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        // Player ticks fire in both START and END phases; only END counts, once per game tick.
+        if (event.phase != TickEvent.Phase.END) return;
         Player player = event.player;
         Level level = player.m_9236_();
 
