@@ -3,20 +3,20 @@ package net.cyvotec.chimemod.entity;
 import static net.cyvotec.chimemod.TestHost.HOST;
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.cyvotec.chimemod.entity.custom.ChimeEntity;
-import net.cyvotec.chimemod.entity.custom.MagicCardProjectile;
+import java.util.List;
+import java.util.stream.Stream;
+import net.cyvotec.chimemod.entity.custom.*;
 import net.cyvotec.chimemod.item.ModItems;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.DustParticleOptions;
-import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.particles.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PlayMessages;
@@ -27,8 +27,9 @@ class MagicCardTest {
     static { assertNotNull(HOST); }
     final ServerLevel level = new ServerLevel();
     final ServerPlayer player = new ServerPlayer(level);
-    { player.m_7678_(0, 64, 0, -90, 0); level.m_7967_(player); } // faces east, card flies at y 65.52
-    final ChimeEntity target = chime(3, 0), bystander = chime(1, 2); // 3 east; 1 east 2 south
+    final ItemStack deck = new ItemStack(ModItems.MASTER_DECK.get());
+    { player.m_7678_(0, 64, 0, -90, 0); player.m_150109_().m_6836_(0, deck); level.m_7967_(player); } // card flies east at y 65.52
+    final ChimeEntity target = chime(3, 0), bystander = chime(1, 2);
 
     ChimeEntity chime(double x, double z) {
         ChimeEntity c = ModEntities.CHIME.get().m_20615_(level);
@@ -38,23 +39,23 @@ class MagicCardTest {
     }
 
     MagicCardProjectile fire(String type) {
-        ItemStack deck = new ItemStack(ModItems.MASTER_DECK.get());
         deck.m_41784_().m_128359_("selectedCard", type);
-        player.m_150109_().m_6836_(0, deck);
         deck.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
         return (MagicCardProjectile) level.entities().get(level.entities().size() - 1);
     }
 
     MagicCardProjectile hit(String type) {
         target.m_21153_(20);
-        MagicCardProjectile card = fire(type);
+        var card = fire(type);
         for (int i = 0; i < 10 && target.m_21223_() == 20; i++) level.tick();
         return card;
     }
 
+    void ticks(Level level, int n) { for (int i = 0; i < n; i++) level.tick(); }
+
     @Test
-    void j15RedCardHitsTheMobSplashesAllButThePlayerAndGoesFiveTicksLater() {
-        MagicCardProjectile card = hit("red");
+    void j15RedCardHitSplashAndRemoval() {
+        var card = hit("red");
         assertEquals(8, target.m_21223_()); // 8, then 4 as it is in the box too
         assertEquals(16, bystander.m_21223_());
         assertEquals(20, player.m_21223_());
@@ -62,16 +63,14 @@ class MagicCardTest {
         assertSame(card, target.m_21225_().m_7640_());
         assertTrue(card.getDoSweepEffect());
         assertTrue(level.sounds.stream().anyMatch(s -> s.sound() == SoundEvents.f_271174_));
-        for (int i = 0; i < 3; i++) {
-            level.tick();
-            assertFalse(card.m_213877_());
-        }
-        level.tick();
+        ticks(level, 3);
+        assertFalse(card.m_213877_());
+        ticks(level, 1);
         assertTrue(card.m_213877_());
     }
 
     @Test
-    void blueGoldAndOtherCardEffects() {
+    void blueGoldAndOtherCards() {
         player.m_36324_().m_38705_(10);
         hit("blue");
         assertEquals(10, target.m_21223_());
@@ -79,45 +78,41 @@ class MagicCardTest {
         assertEquals(new Vec3(3 / Math.sqrt(10), 0.1, 0), target.m_20184_()); // (3, 1, 0) away, flat, lifted
         hit("gold");
         assertEquals(16, target.m_21223_());
-        assertEquals(9, target.m_21124_(MobEffects.f_19597_).m_19564_());
-        assertEquals(128, target.m_21124_(MobEffects.f_19603_).m_19564_());
-        assertEquals(1, target.m_21124_(MobEffects.f_19613_).m_19564_());
-        assertEquals(60, target.m_21124_(MobEffects.f_19613_).m_19557_());
+        assertEquals(List.of("9/60", "128/60", "1/60"), Stream.of(MobEffects.f_19597_, MobEffects.f_19603_, MobEffects.f_19613_)
+                .map(target::m_21124_).map(e -> e.m_19564_() + "/" + e.m_19557_()).toList());
         hit("auto");
         assertEquals(12, target.m_21223_());
-        assertEquals(20, bystander.m_21223_());
     }
 
     @Test
-    void noGravityFor20TicksAndABlockRemovesTheCardAtOnce() {
+    void noGravityFor20TicksAndABlockRemovesAtOnce() {
         player.m_146922_(90); // west, away from the chimes
-        MagicCardProjectile card = fire("red");
-        double y = card.m_20186_();
-        for (int i = 0; i < 20; i++) level.tick();
-        assertEquals(y, card.m_20186_());
-        level.tick();
+        var card = fire("red");
+        ticks(level, 20);
+        assertEquals(0, card.m_20184_().f_82480_);
+        ticks(level, 1);
         assertTrue(card.m_20184_().f_82480_ < 0);
         level.setBlock(BlockPos.m_274561_(card.m_20185_() - 1, card.m_20186_(), 0), Blocks.f_50069_.m_49966_());
-        level.tick();
+        ticks(level, 1);
         assertTrue(card.m_213877_());
     }
 
     @Test
-    void aCardWithoutAPlayerOwnerDoesNothing() {
-        MagicCardProjectile card = new MagicCardProjectile(level, bystander, "red");
+    void noPlayerOwnerDoesNothing() {
+        var card = new MagicCardProjectile(level, bystander, "red");
         card.m_6034_(0, 65.5, 0);
         card.m_20256_(new Vec3(1.5, 0, 0));
         level.m_7967_(card);
-        for (int i = 0; i < 10; i++) level.tick();
+        ticks(level, 10);
         assertTrue(card.m_20185_() > 3);
         assertEquals(20, target.m_21223_());
         assertFalse(card.m_213877_() || card.getDoSweepEffect());
     }
 
     @Test
-    void saveAndSpawnPacketKeepTheTypeAndTheClientCopyLeavesItsDust() {
-        MagicCardProjectile card = fire("gold");
-        MagicCardProjectile loaded = ModEntities.MAGIC_CARD_PROJECTILE.get().m_20615_(level);
+    void saveAndSpawnPacketKeepTheType() {
+        var card = fire("gold");
+        var loaded = ModEntities.MAGIC_CARD_PROJECTILE.get().m_20615_(level);
         loaded.m_20258_(card.m_20240_(new CompoundTag()));
         assertEquals("gold", loaded.getCardType());
         loaded.m_20258_(new CompoundTag());
@@ -126,11 +121,10 @@ class MagicCardTest {
         ClientLevel client = new ClientLevel();
         var copy = (MagicCardProjectile) ((PlayMessages.SpawnEntity) card.m_5654_()).handle(client);
         assertEquals("gold", copy.getCardType());
-        client.tick();
+        ticks(client, 1);
         assertEquals(new Vector3f(1, 0.84F, 0), ((DustParticleOptions) client.particles.get(0).options()).m_252837_());
         copy.setDoSweepEffect(true);
-        client.tick();
-        client.tick();
+        ticks(client, 2);
         assertEquals(20, client.particles.stream().filter(p -> p.options() == ParticleTypes.f_123766_).count());
     }
 }

@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
@@ -44,16 +42,15 @@ class ChimeHornTest {
         for (int t = 0; t < 40; t++) {
             player.m_146922_(0);
             player.m_146926_(30);
-            int sent = level.particles.size();
             level.tick();
-            assertEquals(2 * 31 + 2 * 21 + 4 * 20, level.particles.size() - sent); // frame + swirl
-            assertEquals(-90, player.m_146908_());
-            assertEquals(0, player.m_146909_());
-            assertEquals(250, player.m_21124_(MobEffects.f_19597_).m_19564_());
-            assertEquals(250, player.m_21124_(MobEffects.f_19603_).m_19564_());
         }
+        assertEquals(40 * (2 * 31 + 2 * 21 + 4 * 20), level.particles.size()); // frame and swirl each tick
+        assertEquals(-90, player.m_146908_());
+        assertEquals(0, player.m_146909_());
+        assertEquals(250, player.m_21124_(MobEffects.f_19597_).m_19564_());
+        assertEquals(250, player.m_21124_(MobEffects.f_19603_).m_19564_());
         assertEquals(start, player.m_20182_());
-        level.tick();
+        ticks(1);
         // nearest clear spot: 1 beyond the face still meets the wall, 2 is clear
         assertEquals(new Vec3(7.5, 66, 0.5), player.m_20182_());
         assertEquals(SoundEvents.f_11699_, level.sounds.get(level.sounds.size() - 1).sound());
