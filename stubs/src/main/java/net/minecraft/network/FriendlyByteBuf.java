@@ -19,9 +19,10 @@ public class FriendlyByteBuf {
     }
 
     public int m_130242_() {
+        byte[] bytes = out.toByteArray();
         int value = 0;
         for (int shift = 0; ; shift += 7) {
-            byte b = out.toByteArray()[readerIndex++];
+            byte b = bytes[readerIndex++];
             value |= (b & 0x7F) << shift;
             if ((b & 0x80) == 0) return value;
         }
