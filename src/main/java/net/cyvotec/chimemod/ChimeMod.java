@@ -109,12 +109,13 @@ public class ChimeMod
                         // an unrecognised card.
                         CompoundTag tag = stack.m_41783_();
                         if (tag != null && tag.m_128441_("selectedCard")) {
-                            // These numbers are what the item model's overrides compare against:
-                            // red 1, blue 2, gold 3, anything else 0. Keep the two in step.
+                            // These numbers are what the item model's overrides compare against,
+                            // after the game clamps them to 0..1: red 0.1, blue 0.2, gold 0.3,
+                            // anything else 0. Keep the two in step.
                             return switch (tag.m_128461_("selectedCard")) {
-                                case "red" -> 1.0F;
-                                case "blue" -> 2.0F;
-                                case "gold" -> 3.0F;
+                                case "red" -> 0.1F;
+                                case "blue" -> 0.2F;
+                                case "gold" -> 0.3F;
                                 default -> 0.0F;
                             };
                         }

@@ -5,8 +5,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
 import net.cyvotec.chimemod.entity.ModEntities;
 import net.cyvotec.chimemod.entity.client.*;
 import net.cyvotec.chimemod.entity.custom.ChimeEntity;
@@ -44,17 +50,25 @@ class ClientRenderingTest {
     ChimeEntity chime() { return ModEntities.CHIME.get().m_20615_(level); }
 
     @Test
-    void j3RenderersAndDeckProperty() {
+    void j3RenderersAndDeckProperty() throws Exception {
         assertInstanceOf(ChimeRenderer.class, HOST.renderers.get(ModEntities.CHIME.get()));
         assertInstanceOf(MagicCardRenderer.class, HOST.renderers.get(ModEntities.MAGIC_CARD_PROJECTILE.get()));
         var property = ItemProperties.getProperty(ModItems.MASTER_DECK.get(), new ResourceLocation("chimemod", "selected_card"));
         ItemStack deck = new ItemStack(ModItems.MASTER_DECK.get());
-        assertEquals(0, property.unclampedCall(deck, level, null, 0));
-        String[] cards = {"auto", "red", "blue", "gold"};
-        for (int i = 0; i < cards.length; i++) {
-            deck.m_41784_().m_128359_("selectedCard", cards[i]);
-            assertEquals(i, property.unclampedCall(deck, level, null, 0));
-        }
+        assertEquals(0, property.m_141951_(deck, level, null, 0));
+        deck.m_41784_().m_128359_("selectedCard", "auto");
+        assertEquals(0, property.m_141951_(deck, level, null, 0));
+        // each card's clamped value is its own override's predicate in the deck's model
+        Map<String, Float> predicates = new HashMap<>();
+        Pattern.compile("\"chimemod:selected_card\": ([0-9.]+) }, \"model\": \"chimemod:item/master_deck_(\\w+)\"")
+                .matcher(Files.readString(Path.of("src/main/resources/assets/chimemod/models/item/master_deck.json")))
+                .results().forEach(m -> predicates.put(m.group(2), Float.parseFloat(m.group(1))));
+        assertEquals(Set.of("red", "blue", "gold"), predicates.keySet());
+        assertEquals(3, Set.copyOf(predicates.values()).size());
+        predicates.forEach((card, predicate) -> {
+            deck.m_41784_().m_128359_("selectedCard", card);
+            assertEquals(predicate, property.m_141951_(deck, level, null, 0));
+        });
     }
 
     @Test
@@ -101,6 +115,16 @@ class ClientRenderingTest {
         model.m_6973_(chime, 0, 0, chime.f_19797_ + 20, 0, 0);
         // one second into idle the head has dipped; sitting holds the legs at -90 on x
         assertEquals(headY + 0.5F, head.y, 0.05F);
+        assertTrue(leg.xRot < -1.2F);
+
+        // stood up, the chime leaves its sitting pose; sat again, it takes it at once
+        chime.setSitting(false);
+        for (int i = 0; i < 200; i++) chime.m_8119_();
+        model.m_6973_(chime, 0, 0, chime.f_19797_, 0, 0);
+        assertEquals(0, leg.xRot, 1e-5);
+        chime.setSitting(true);
+        chime.m_8119_();
+        model.m_6973_(chime, 0, 0, chime.f_19797_ + 20, 0, 0);
         assertTrue(leg.xRot < -1.2F);
     }
 

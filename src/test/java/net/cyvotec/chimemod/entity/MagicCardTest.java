@@ -117,6 +117,9 @@ class MagicCardTest {
         assertEquals("gold", loaded.getCardType());
         loaded.m_20258_(new CompoundTag());
         assertEquals("red", loaded.getCardType());
+        level.m_7967_(loaded);
+        ticks(level, 1); // a card at rest ticks
+        assertTrue(loaded.m_6084_());
 
         ClientLevel client = new ClientLevel();
         var copy = (MagicCardProjectile) ((PlayMessages.SpawnEntity) card.m_5654_()).handle(client);

@@ -144,7 +144,8 @@ public class ChimeEntity extends AbstractChime {
             this.idleAnimationTimeout--;
         }
 
-        // The sitting animation has its own timer, which is only counted while sitting.
+        // The sitting animation has its own timer, which is only counted while sitting. Standing
+        // up stops the animation and resets the timer, so the next sit starts it at once.
         if (this.isSitting()) {
             if (this.idleSittingAnimationTimeout <= 0) {
                 this.idleSittingAnimationTimeout = this.f_19796_.m_188503_(40) + 80;
@@ -152,6 +153,9 @@ public class ChimeEntity extends AbstractChime {
             } else {
                 this.idleSittingAnimationTimeout--;
             }
+        } else {
+            this.idleSittingAnimationTimeout = 0;
+            this.sittingAnimationState.m_216973_();
         }
     }
 

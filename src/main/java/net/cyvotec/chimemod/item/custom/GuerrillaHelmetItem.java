@@ -122,11 +122,13 @@ public class GuerrillaHelmetItem extends ArmorItem {
                 player.m_21195_(MobEffects.f_19609_);
             }
 
-            // Reset NBT charge state
+            // Reset NBT charge and stealth state
             CompoundTag tag = player.getPersistentData();
-            // Only the charge is reset here. Swapping to another GuerrillaHelmetItem skips this
-            // block and keeps both charge and stealth.
+            // The charge and the stealth flag are reset here, so the helmet grants stealth again
+            // once it is back on. Swapping to another GuerrillaHelmetItem skips this block and
+            // keeps both charge and stealth.
             tag.m_128379_(CHARGED_TAG, false);
+            tag.m_128379_(STEALTH_TAG, false);
         }
     }
 

@@ -98,6 +98,10 @@ class TokenAndHelmetTest {
         player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
         tick(1);
         assertFalse(player.m_21023_(MobEffects.f_19609_) || player.getPersistentData().m_128471_("Guerrilla_Charged"));
+        // put back on, standing still brings both back
+        player.m_8061_(EquipmentSlot.HEAD, worn);
+        tick(60);
+        assertTrue(player.m_21023_(MobEffects.f_19609_) && player.getPersistentData().m_128471_("Guerrilla_Charged"));
     }
 
     @Test
