@@ -106,9 +106,9 @@ public abstract class Level implements BlockGetter {
     public BlockHitResult clip(Vec3 from, Vec3 to) {
         Vec3 step = to.m_82546_(from).m_82541_().m_82490_(0.01);
         BlockPos last = BlockPos.m_274561_(from.f_82479_, from.f_82480_, from.f_82481_);
-        double length = to.m_82554_(from);
-        // A clip too short to step along is a miss.
-        for (Vec3 p = from; step.m_82556_() > 0 && p.m_82554_(from) <= length; p = p.m_82549_(step)) {
+        // A clip too short to step along is a miss: it is given a length no step reaches.
+        double length = step.m_82556_() > 0 ? to.m_82554_(from) : -1;
+        for (Vec3 p = from; p.m_82554_(from) <= length; p = p.m_82549_(step)) {
             BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
             if (!pos.equals(last) && m_8055_(pos).m_280296_()) {
                 Direction face = Direction.fromDelta(Integer.signum(last.m_123341_() - pos.m_123341_()),
