@@ -10,6 +10,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
@@ -23,7 +24,9 @@ class ChimeHornTest {
 
     { player.m_150109_().m_6836_(0, new ItemStack(horn)); level.m_7967_(player); }
 
-    void stone(int x, int z) { level.setBlock(new BlockPos(x, 65, z), Blocks.f_50069_.m_49966_()); }
+    void stone(int x, int z) { put(x, 65, z, Blocks.f_50069_); }
+
+    void put(int x, int y, int z, Block block) { level.setBlock(new BlockPos(x, y, z), block.m_49966_()); }
 
     void use(float yRot) {
         player.m_7678_(0.5, 64, 0.5, yRot, 0);
@@ -51,12 +54,23 @@ class ChimeHornTest {
         assertEquals(250, player.m_21124_(MobEffects.f_19603_).m_19564_());
         assertEquals(start, player.m_20182_());
         ticks(1);
-        // nearest clear spot: 1 beyond the face still meets the wall, 2 is clear
-        assertEquals(new Vec3(7.5, 66, 0.5), player.m_20182_());
+        // nearest clear spot: the first one beyond the wall
+        assertEquals(new Vec3(6.5, 66, 0.5), player.m_20182_());
         assertEquals(SoundEvents.f_11699_, level.sounds.get(level.sounds.size() - 1).sound());
         assertEquals(40, player.m_36335_().cooldowns.get(horn));
         ticks(25);
         assertEquals(21, trail());
+    }
+
+    @Test
+    void aSpotIsClearOnlyWhereThePlayerWouldStand() {
+        stone(5, 0);
+        put(6, 67, 0, Blocks.f_50069_); // head height of the first spot
+        put(7, 67, 0, Blocks.f_50069_);
+        put(8, 67, 0, Blocks.f_49990_);
+        use(-90);
+        ticks(41);
+        assertEquals(new Vec3(9.5, 66, 0.5), player.m_20182_());
     }
 
     @Test
@@ -74,7 +88,8 @@ class ChimeHornTest {
         assertTrue(player.m_36335_().cooldowns.isEmpty());
         assertTrue(level.particles.isEmpty());
 
-        for (int x = 5; x <= 10; x++) stone(x, 0); // the 7th spot east would be clear
+        stone(5, 0);
+        for (int x = 6; x <= 11; x++) put(x, 66, 0, Blocks.f_50069_); // the 7th spot east would be clear
         use(-90);
         ticks(42);
         assertEquals("The path you choose is too treacherous!", player.actionBar.get(0).getString());
@@ -88,6 +103,6 @@ class ChimeHornTest {
         ticks(25);
         assertEquals("You must look roughly straight ahead to teleport!", player.actionBar.get(1).getString());
         assertEquals(start, player.m_20182_());
-        assertEquals(21, trail());
+        assertEquals(0, trail());
     }
 }

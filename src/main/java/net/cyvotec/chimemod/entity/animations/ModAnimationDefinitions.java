@@ -92,8 +92,7 @@ public class ModAnimationDefinitions {
      * keeps a constant (0, 1, 1) offset. Its x rotation is 45, peaks at 50 at 0.417, is back to 45
      * by 0.917, and then holds. right_leg position has a single keyframe, so that offset holds for
      * the whole cycle. left_leg has no position channel at all. The two leg rotations mirror each
-     * other by negating y and z. left_leg ends on its starting key, while right_leg ends on
-     * (-4.11, 22.14, 4.19) rather than its first key (-5.12, 21.94, 1.51).
+     * other by negating y and z, and both end on their starting keys.
      */
     public static final AnimationDefinition CHIME_FLY = AnimationDefinition.Builder.m_232275_(2.0F).m_232274_()
             .m_232279_("head",
@@ -142,9 +141,9 @@ public class ModAnimationDefinitions {
                             new Keyframe[]{
                                     new Keyframe(0.0F, KeyframeAnimations.m_253186_(-5.12F, 21.94F, 1.51F), AnimationChannel.Interpolations.f_232230_),
                                     new Keyframe(0.5833F, KeyframeAnimations.m_253186_(-3.09F, 22.3F, 1.89F), AnimationChannel.Interpolations.f_232230_),
-                                    new Keyframe(1.0833F, KeyframeAnimations.m_253186_(-4.11F, 22.14F, 4.19F), AnimationChannel.Interpolations.f_232230_),
-                                    new Keyframe(1.5833F, KeyframeAnimations.m_253186_(-2.07F, 22.41F, 4.59F), AnimationChannel.Interpolations.f_232230_),
-                                    new Keyframe(2.0F, KeyframeAnimations.m_253186_(-4.11F, 22.14F, 4.19F), AnimationChannel.Interpolations.f_232230_)
+                                    new Keyframe(1.0833F, KeyframeAnimations.m_253186_(-5.12F, 21.94F, 1.51F), AnimationChannel.Interpolations.f_232230_),
+                                    new Keyframe(1.5833F, KeyframeAnimations.m_253186_(-3.09F, 22.3F, 1.89F), AnimationChannel.Interpolations.f_232230_),
+                                    new Keyframe(2.0F, KeyframeAnimations.m_253186_(-5.12F, 21.94F, 1.51F), AnimationChannel.Interpolations.f_232230_)
                             }))
             .m_232279_("left_leg",
                     new AnimationChannel(

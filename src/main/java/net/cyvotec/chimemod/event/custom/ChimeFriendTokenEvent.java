@@ -33,9 +33,9 @@ public class ChimeFriendTokenEvent {
             }
         }
 
-        if (hasToken) {
-            // Reapplied every tick while the token is held, so the 40-tick duration only runs down
-            // once the token leaves the hotbar.
+        if (hasToken && !player.m_21023_(MobEffects.f_19605_)) {
+            // Applied only while no regeneration is running, so a running one counts down to its
+            // healing ticks instead of being reset each tick; it lasts at most 40 ticks past the token.
             MobEffectInstance effect = new MobEffectInstance(
                     MobEffects.f_19605_,
                     40,      // Duration in ticks (short duration)

@@ -20,6 +20,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import org.joml.Vector3f;
+import net.cyvotec.chimemod.item.ModItems;
 
 @Mod.EventBusSubscriber(modid = "chimemod")
 public class ChimeHornTeleportEvent {
@@ -110,19 +111,19 @@ public class ChimeHornTeleportEvent {
                 for (int i = 7; i >= 1; i--) {
                     BlockPos testPos = clickedBlockPos.m_5484_(teleportDirection, i);
 
-                    // Moves the player's current box by the offset from its position to testPos's
-                    // corner and checks that space for collisions.
+                    // Moves the player's current box to where the player would land, centred one
+                    // block above testPos, and checks that space for collisions.
                     boolean noCollision = player.m_9236_().m_45772_(
                             player.m_20191_().m_82386_(
-                                    testPos.m_123341_() - player.m_20185_(),
-                                    testPos.m_123342_() - player.m_20186_(),
-                                    testPos.m_123343_() - player.m_20189_()
+                                    testPos.m_123341_() + 0.5 - player.m_20185_(),
+                                    testPos.m_123342_() + 1.0 - player.m_20186_(),
+                                    testPos.m_123343_() + 0.5 - player.m_20189_()
                             )
                     );
 
-                    // Both the target block and the one above it must hold no fluid.
-                    boolean noFluid = player.m_9236_().m_6425_(testPos).m_76178_()
-                            && player.m_9236_().m_6425_(testPos.m_7494_()).m_76178_();
+                    // Both blocks the player would stand in, above testPos, must hold no fluid.
+                    boolean noFluid = player.m_9236_().m_6425_(testPos.m_7494_()).m_76178_()
+                            && player.m_9236_().m_6425_(testPos.m_7494_().m_7494_()).m_76178_();
 
                     if (noCollision && noFluid) {
                         safePos = testPos;
@@ -135,14 +136,14 @@ public class ChimeHornTeleportEvent {
 
                     boolean noCollision = player.m_9236_().m_45772_(
                             player.m_20191_().m_82386_(
-                                    testPos.m_123341_() - player.m_20185_(),
-                                    testPos.m_123342_() - player.m_20186_(),
-                                    testPos.m_123343_() - player.m_20189_()
+                                    testPos.m_123341_() + 0.5 - player.m_20185_(),
+                                    testPos.m_123342_() + 1.0 - player.m_20186_(),
+                                    testPos.m_123343_() + 0.5 - player.m_20189_()
                             )
                     );
 
-                    boolean noFluid = player.m_9236_().m_6425_(testPos).m_76178_()
-                            && player.m_9236_().m_6425_(testPos.m_7494_()).m_76178_();
+                    boolean noFluid = player.m_9236_().m_6425_(testPos.m_7494_()).m_76178_()
+                            && player.m_9236_().m_6425_(testPos.m_7494_().m_7494_()).m_76178_();
 
                     if (noCollision && noFluid) {
                         safePos = testPos;
@@ -165,9 +166,6 @@ public class ChimeHornTeleportEvent {
             Vec3 dest = new Vec3(safePos.m_123341_() + 0.5, safePos.m_123342_() + 1.0, safePos.m_123343_() + 0.5);
 
             Vec3 currentPos = player.m_20182_();
-            // The trail starts before the pitch check, so it plays even when the pitch check then
-            // cancels the teleport.
-            ChimeHornPortalEvent.startTrail(player, currentPos, dest);
 
             float pitch = player.m_146909_();
             // Pitch must lie within -45 to 45 degrees inclusive.
@@ -178,13 +176,15 @@ public class ChimeHornTeleportEvent {
                 return;
             }
 
+            // The trail starts after the pitch check, so it plays only for a teleport that happens.
+            ChimeHornPortalEvent.startTrail(player, currentPos, dest);
             player.m_6021_(dest.f_82479_, dest.f_82480_, dest.f_82481_);
 
-            // Play the teleport sound and put the held item on a 2-second cooldown (40 ticks)
+            // Play the teleport sound and put the horn on a 2-second cooldown (40 ticks)
             player.m_284548_().m_5594_(null, player.m_20183_(), SoundEvents.f_11699_, SoundSource.PLAYERS, 1.0f, 1.25f);
-            // The cooldown goes on whatever item is in the main hand at this moment, and only
-            // after a successful teleport.
-            player.m_36335_().m_41524_(player.m_21205_().m_41720_(), 40);
+            // The cooldown goes on the horn, whichever hand used it and whatever is held now, and
+            // only after a successful teleport.
+            player.m_36335_().m_41524_(ModItems.CHIME_HORN.get(), 40);
 
             pending.remove(uuid);
         }

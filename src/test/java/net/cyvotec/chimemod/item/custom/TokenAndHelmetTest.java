@@ -63,6 +63,11 @@ class TokenAndHelmetTest {
         assertEquals(40, regeneration.m_19557_());
         assertEquals(2, regeneration.m_19564_());
         assertFalse(regeneration.m_19571_());
+        // it runs down to its healing ticks, three in 40, and is applied again
+        player.m_21153_(10);
+        tick(40);
+        assertEquals(13, player.m_21223_());
+        assertTrue(player.m_21023_(MobEffects.f_19605_));
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stands in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
+import net.minecraft.world.entity.LivingEntity;
+
 public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
@@ -34,6 +36,13 @@ public class MobEffectInstance {
 
     public boolean m_19571_() { return visible; }
 
-    /** Counts one tick down; false once the effect has run out. */
-    public boolean tick() { return --duration > 0; }
+    /**
+     * Counts one tick down; false once the effect has run out. Regeneration heals 1 whenever its
+     * remaining time is a multiple of 50 >> amplifier (every tick once that comes to 0).
+     */
+    public boolean tick(LivingEntity entity) {
+        int interval = 50 >> amplifier;
+        if (effect == MobEffects.f_19605_ && (interval == 0 || duration % interval == 0)) entity.m_21153_(entity.m_21223_() + 1);
+        return --duration > 0;
+    }
 }

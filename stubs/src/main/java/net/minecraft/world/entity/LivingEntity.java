@@ -65,7 +65,7 @@ public abstract class LivingEntity extends Entity {
                 MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, from, to));
             }
         }
-        effects.values().removeIf(e -> !e.tick());
+        effects.values().removeIf(e -> !e.tick(this));
         double dx = m_20185_() - xo, dz = m_20189_() - zo;
         m_267689_((float) Math.sqrt(dx * dx + dz * dz));
         xo = m_20185_();
