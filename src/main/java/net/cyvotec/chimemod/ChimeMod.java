@@ -90,7 +90,7 @@ public class ChimeMod
     public static class ClientModEvents {
         @SubscribeEvent
         public static void registerLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
-            event.registerLayerDefinition(ModModelLayers.CHIME_Layer, ChimeModel::createBodyLayer);
+            event.registerLayerDefinition(ModModelLayers.CHIME_LAYER, ChimeModel::createBodyLayer);
             event.registerLayerDefinition(MagicCardModel.LAYER_LOCATION, MagicCardModel::createBodyLayer);
             event.registerLayerDefinition(ModModelLayers.GUERRILLA_HELMET_LAYER, GuerrillaHelmetModel::createBodyLayer);
         }

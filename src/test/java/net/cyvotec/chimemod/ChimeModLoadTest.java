@@ -34,7 +34,7 @@ class ChimeModLoadTest {
                 "chimemod:chime_spawn_egg"), modIds(BuiltInRegistries.ITEM));
         assertEquals(List.of("chimemod:chime", "chimemod:magic_card_projectile"), modIds(BuiltInRegistries.ENTITY_TYPE));
         assertEquals(List.of("chimemod:chime_ambient", "chimemod:chime_hurt", "chimemod:chime_death"), modIds(BuiltInRegistries.SOUND_EVENT));
-        assertEquals("creativetab.chime_tab", ((MutableComponent) ModCreativeModeTabs.TUTORIAL_TAB.get().m_40786_()).text);
+        assertEquals("creativetab.chime_tab", ((MutableComponent) ModCreativeModeTabs.CHIME_TAB.get().m_40786_()).text);
 
         Object egg = ModItems.CHIME_SPAWN_EGG.get();
         TestHost.HOST.tabContents.forEach((key, stacks) -> {

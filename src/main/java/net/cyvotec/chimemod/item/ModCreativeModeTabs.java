@@ -18,7 +18,7 @@ public class ModCreativeModeTabs {
             = DeferredRegister.create(Registries.f_279569_, "chimemod");
 
 
-    public static final RegistryObject<CreativeModeTab> TUTORIAL_TAB = CREATIVE_MODE_TABS.register("chime_tab",
+    public static final RegistryObject<CreativeModeTab> CHIME_TAB = CREATIVE_MODE_TABS.register("chime_tab",
             () -> CreativeModeTab.builder().m_257737_(() -> new ItemStack(Items.f_42777_))
                     .m_257941_(Component.m_237115_("creativetab.chime_tab"))
                     .m_257501_((pParameters, pOutput) -> {

@@ -109,7 +109,7 @@ class ClientRenderingTest {
         chime.m_8119_();
         assertTrue(chime.sittingAnimationState.m_216984_());
 
-        ChimeModel<ChimeEntity> model = new ChimeModel<>(Minecraft.m_91087_().m_167973_().m_171103_(ModModelLayers.CHIME_Layer));
+        ChimeModel<ChimeEntity> model = new ChimeModel<>(Minecraft.m_91087_().m_167973_().m_171103_(ModModelLayers.CHIME_LAYER));
         ModelPart head = model.m_142109_().m_171324_("head"), leg = model.m_142109_().m_171324_("right_leg");
         float headY = head.y;
         model.m_6973_(chime, 0, 0, chime.f_19797_ + 20, 0, 0);

@@ -15,7 +15,7 @@ public class ChimeRenderer extends MobRenderer<ChimeEntity, ChimeModel<ChimeEnti
 
     public ChimeRenderer(EntityRendererProvider.Context context) {
         // The 0.25f is the shadow radius passed to MobRenderer.
-        super(context, new ChimeModel<>(context.m_174023_(ModModelLayers.CHIME_Layer)), 0.25f);
+        super(context, new ChimeModel<>(context.m_174023_(ModModelLayers.CHIME_LAYER)), 0.25f);
     }
 
     @Override

@@ -8,6 +8,6 @@ import net.minecraft.resources.ResourceLocation;
  * registered under.
  */
 public class ModModelLayers {
-    public static final ModelLayerLocation CHIME_Layer = new ModelLayerLocation(new ResourceLocation("chimemod", "chime_layer"), "main");
+    public static final ModelLayerLocation CHIME_LAYER = new ModelLayerLocation(new ResourceLocation("chimemod", "chime_layer"), "main");
     public static final ModelLayerLocation GUERRILLA_HELMET_LAYER = new ModelLayerLocation(new ResourceLocation("chimemod", "guerrilla_helmet"), "main");
 }

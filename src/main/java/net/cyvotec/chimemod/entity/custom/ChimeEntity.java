@@ -161,16 +161,16 @@ public class ChimeEntity extends AbstractChime {
 
     @Override
     protected void m_267689_(float pPartialTick) {
-        float f;
+        float speed;
         if (this.m_20089_() == Pose.STANDING) {
             // Scales the partial tick sixfold and caps it at 1, so 0.1 gives 0.6 and anything from
             // about 0.17 up gives 1. Other poses give 0.
-            f = Math.min(pPartialTick * 6.0F, 1.0F);
+            speed = Math.min(pPartialTick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            speed = 0.0F;
         }
 
-        this.f_267362_.m_267566_(f, 0.2F);
+        this.f_267362_.m_267566_(speed, 0.2F);
     }
 
     @Override
@@ -550,9 +550,9 @@ public class ChimeEntity extends AbstractChime {
 
         // Set order decides the offer order. Listings that produce null are skipped, so fewer
         // offers than the cap can result.
-        for (Integer integer : set) {
-            VillagerTrades.ItemListing villagertrades$itemlisting = pNewTrades[integer];
-            MerchantOffer offer = villagertrades$itemlisting.m_213663_(this, this.f_19796_);
+        for (Integer index : set) {
+            VillagerTrades.ItemListing listing = pNewTrades[index];
+            MerchantOffer offer = listing.m_213663_(this, this.f_19796_);
             if (offer != null) {
                 pGivenMerchantOffers.add(offer);
             }

@@ -65,7 +65,7 @@ public class ChimeTrades {
                     new itemsForEmeralds(getRandomItemFromMod(), 16, 1, 12, 1),
                     new itemsForEmeralds(getFriendEmerald(), 64, 1, 1, 1)
             }
-    ));;
+    ));
     public static final Int2ObjectMap<VillagerTrades.ItemListing[]> CHIME_TRADES_BRIGUY = toIntMap(ImmutableMap.of(1, new VillagerTrades.ItemListing[]{
                     new itemsForEmeralds(Items.f_41869_, 3, 1, 12, 1),
                     new itemsForEmeralds(Items.f_42350_, 3, 1, 12, 1),
@@ -226,7 +226,7 @@ public class ChimeTrades {
      * and 2 have listings in these tables.
      */
     private static Int2ObjectMap<VillagerTrades.ItemListing[]> toIntMap(ImmutableMap<Integer, VillagerTrades.ItemListing[]> pMap) {
-        return new Int2ObjectOpenHashMap(pMap);
+        return new Int2ObjectOpenHashMap<>(pMap);
     }
 
     /**
@@ -302,12 +302,12 @@ public class ChimeTrades {
 
         @Override
         public MerchantOffer m_213663_(Entity pTrader, RandomSource pRandom) {
-            ItemStack itemstack = new ItemStack(Items.f_42616_, this.emeraldCost);
+            ItemStack emeralds = new ItemStack(Items.f_42616_, this.emeraldCost);
             Potion potion = Potions.f_43612_;
             // A fresh stack of toCount items is tagged with one fixed potion, so every offer gets
             // the same potion whatever pRandom holds.
-            ItemStack itemstack1 = PotionUtils.m_43549_(new ItemStack(toItem.m_41720_(), toCount), potion);
-            return new MerchantOffer(itemstack, itemstack1, this.maxUses, this.villagerXp, this.priceMultiplier);
+            ItemStack potionStack = PotionUtils.m_43549_(new ItemStack(toItem.m_41720_(), toCount), potion);
+            return new MerchantOffer(emeralds, potionStack, this.maxUses, this.villagerXp, this.priceMultiplier);
         }
     }
 
@@ -328,27 +328,27 @@ public class ChimeTrades {
             // its size is the bound for the random index.
             List<Enchantment> list = BuiltInRegistries.f_256876_.m_123024_().filter(Enchantment::m_6594_).collect(Collectors.toList());
             Enchantment enchantment = list.get(pRandom.m_188503_(list.size()));
-            // The level i is drawn from pRandom between the enchantment's two level bounds.
-            int i = Mth.m_216271_(pRandom, enchantment.m_44702_(), enchantment.m_6586_());
-            ItemStack itemstack = EnchantedBookItem.m_41161_(new EnchantmentInstance(enchantment, i));
-            // Price is 2, plus a random value in [0, 5 + 10i), plus 3i. For example, i = 1 gives 5
-            // to 19 and i = 3 gives 11 to 45.
-            int j = 2 + pRandom.m_188503_(5 + i * 10) + 3 * i;
-            // Doubling can push higher levels past the cap. At i = 3 the doubled price spans 22 to
-            // 90 before the clamp below.
+            // The level is drawn from pRandom between the enchantment's two level bounds.
+            int level = Mth.m_216271_(pRandom, enchantment.m_44702_(), enchantment.m_6586_());
+            ItemStack book = EnchantedBookItem.m_41161_(new EnchantmentInstance(enchantment, level));
+            // Price is 2, plus a random value in [0, 5 + 10 * level), plus 3 * level. For example,
+            // level 1 gives 5 to 19 and level 3 gives 11 to 45.
+            int cost = 2 + pRandom.m_188503_(5 + level * 10) + 3 * level;
+            // Doubling can push higher levels past the cap. At level 3 the doubled price spans 22
+            // to 90 before the clamp below.
             if (enchantment.m_6591_()) {
-                j *= 2;
+                cost *= 2;
             }
 
             // Any price above 64 collapses to exactly 64, so the cost always fits within 64 of the
             // payment item.
-            if (j > 64) {
-                j = 64;
+            if (cost > 64) {
+                cost = 64;
             }
 
             // The offer takes the priced payment plus one Items.f_42517_ and gives the book. It is
             // fixed at 12 uses and a 0.2 price multiplier, not the 0.05 the other listings use.
-            return new MerchantOffer(new ItemStack(Items.f_42616_, j), new ItemStack(Items.f_42517_), itemstack, 12, this.villagerXp, 0.2F);
+            return new MerchantOffer(new ItemStack(Items.f_42616_, cost), new ItemStack(Items.f_42517_), book, 12, this.villagerXp, 0.2F);
         }
     }
 

@@ -21,7 +21,7 @@ import net.cyvotec.chimemod.entity.client.ModModelLayers;
  * HumanoidModel superclass looks up those names in the root.
  */
 public class GuerrillaHelmetModel<T extends Entity> extends HumanoidModel<LivingEntity> {
-    public static final ModelLayerLocation CHIME_HAT_ENTITY = ModModelLayers.GUERRILLA_HELMET_LAYER;
+    public static final ModelLayerLocation LAYER_LOCATION = ModModelLayers.GUERRILLA_HELMET_LAYER;
     public final ModelPart head;
     public final ModelPart feather_base_r1;
     public final ModelPart feather_tip_r1;
