@@ -48,7 +48,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.biome.Biome;
@@ -181,7 +180,7 @@ public class ChimeEntity extends AbstractChime {
         this.f_21345_.m_25352_(3, new BreedGoal(this, 1));
         // The same item tames, tempts and breeds. Lower priority numbers are preferred, so ordered
         // sitting comes before everything else.
-        this.f_21345_.m_25352_(4, new TemptGoal(this, 1.1, Ingredient.m_43929_(new ItemLike[]{Items.f_151079_}), false));
+        this.f_21345_.m_25352_(4, new TemptGoal(this, 1.1, Ingredient.m_43929_(Items.f_151079_), false));
         this.f_21345_.m_25352_(5, new FollowParentGoal(this, 1.1));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 3f));
         this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
@@ -199,7 +198,7 @@ public class ChimeEntity extends AbstractChime {
     @Override
     public AgeableMob m_142606_(ServerLevel pLevel, AgeableMob pOtherParent) {
         // If creation fails, null is returned and no baby appears.
-        ChimeEntity baby = (ChimeEntity) ModEntities.CHIME.get().m_20615_(pLevel);
+        ChimeEntity baby = ModEntities.CHIME.get().m_20615_(pLevel);
         if (baby != null) {
             // Set the baby's properties
             baby.m_7105_(true); // Make the baby tame

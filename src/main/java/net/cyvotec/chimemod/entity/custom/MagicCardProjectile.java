@@ -243,7 +243,7 @@ public class MagicCardProjectile extends ThrowableItemProjectile implements IEnt
                 // Red dust only for red cards
                 Vector3f redColor = new Vector3f(1.0F, 0.0F, 0.0F);
                 this.m_9236_().m_7106_(
-                    new net.minecraft.core.particles.DustParticleOptions(redColor, 1.0F),
+                    new DustParticleOptions(redColor, 1.0F),
                     this.m_20185_() + offsetX,
                     this.m_20186_() + offsetY,
                     this.m_20189_() + offsetZ,

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -53,7 +52,7 @@ public class ChimeHornTeleportEvent {
      * one held for the whole channel.
      */
     public static void scheduleTeleport(ServerPlayer player, BlockPos clickedBlockPos, Direction facing) {
-        Vec3 blockCenter = net.minecraft.world.phys.Vec3.m_82512_(clickedBlockPos);
+        Vec3 blockCenter = Vec3.m_82512_(clickedBlockPos);
 
         // Direction vector (e.g., facing north => (0, 0, -1))
         Vec3 faceNormal = new Vec3(facing.m_122429_(), facing.m_122430_(), facing.m_122431_());
@@ -155,9 +154,8 @@ public class ChimeHornTeleportEvent {
             // When no spot passes, the failure sound and message play, no cooldown is set, and the
             // pending entry is dropped.
             if (safePos == null) {
-                ServerLevel level = (ServerLevel) player.m_9236_();
                 player.m_284548_().m_5594_(null, player.m_20183_(), SoundEvents.f_144050_, SoundSource.PLAYERS, 1.0f, 1.25f);
-                player.m_5661_(net.minecraft.network.chat.Component.m_237113_("The path you choose is too treacherous!"), true);
+                player.m_5661_(Component.m_237113_("The path you choose is too treacherous!"), true);
                 pending.remove(uuid);
                 return;
             }
@@ -171,7 +169,7 @@ public class ChimeHornTeleportEvent {
             // Pitch must lie within -45 to 45 degrees inclusive.
             if (pitch < -45 || pitch > 45) {
                 player.m_284548_().m_5594_(null, player.m_20183_(), SoundEvents.f_144050_, SoundSource.PLAYERS, 1.0f, 1.25f);
-                player.m_5661_(net.minecraft.network.chat.Component.m_237113_("You must look roughly straight ahead to teleport!"), true);
+                player.m_5661_(Component.m_237113_("You must look roughly straight ahead to teleport!"), true);
                 pending.remove(uuid);
                 return;
             }

@@ -1,7 +1,6 @@
 package net.cyvotec.chimemod.event.custom;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -16,8 +15,7 @@ public class MagicCardRenderEvent {
 
     @SubscribeEvent
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event){
-        // Drawn as a flat item sprite; the raw EntityType cast fits the registry's generic type to
-        // the renderer factory.
-        event.registerEntityRenderer((EntityType) ModEntities.MAGIC_CARD_PROJECTILE.get(), ThrownItemRenderer::new);
+        // Drawn as a flat item sprite.
+        event.registerEntityRenderer(ModEntities.MAGIC_CARD_PROJECTILE.get(), ThrownItemRenderer::new);
     }
 }

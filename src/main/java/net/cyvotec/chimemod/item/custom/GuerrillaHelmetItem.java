@@ -71,10 +71,10 @@ public class GuerrillaHelmetItem extends ArmorItem {
         if (isStationary) {
             idleTicks++;
             // STEALTH_DELAY is 60 ticks, three seconds at 20 ticks per second. The flag check
-            // grants the effect and charge once per idle spell. The literal matches STEALTH_TAG.
-            if (idleTicks >= STEALTH_DELAY && !tag.m_128471_("Guerrilla_Stealth")) {
-                tag.m_128379_("Guerrilla_Stealth", true);
-                tag.m_128379_("Guerrilla_Charged", true);
+            // grants the effect and charge once per idle spell.
+            if (idleTicks >= STEALTH_DELAY && !tag.m_128471_(STEALTH_TAG)) {
+                tag.m_128379_(STEALTH_TAG, true);
+                tag.m_128379_(CHARGED_TAG, true);
                 // 999999 ticks with particles hidden. The effect ends only when the player moves
                 // or removes the helmet.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 999999, 0, false, false));
@@ -82,8 +82,8 @@ public class GuerrillaHelmetItem extends ArmorItem {
         } else {
             // Moving clears stealth but not the charge, so the bonus waits for the next hit.
             idleTicks = 0;
-            if (tag.m_128471_("Guerrilla_Stealth")) {
-                tag.m_128379_("Guerrilla_Stealth", false);
+            if (tag.m_128471_(STEALTH_TAG)) {
+                tag.m_128379_(STEALTH_TAG, false);
                 player.m_21195_(MobEffects.f_19609_);
             }
         }
@@ -111,7 +111,7 @@ public class GuerrillaHelmetItem extends ArmorItem {
     }
 
     @SubscribeEvent
-    public void onEquipmentChange(net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent event) {
+    public void onEquipmentChange(LivingEquipmentChangeEvent event) {
         if (!(event.getEntity() instanceof Player player)) return;
         if (event.getSlot() != EquipmentSlot.HEAD) return;
 
