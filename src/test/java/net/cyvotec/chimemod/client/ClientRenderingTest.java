@@ -50,7 +50,7 @@ class ClientRenderingTest {
     ChimeEntity chime() { return ModEntities.CHIME.get().m_20615_(level); }
 
     @Test
-    void j3RenderersAndDeckProperty() throws Exception {
+    void renderersAndDeckProperty() throws Exception {
         assertInstanceOf(ChimeRenderer.class, HOST.renderers.get(ModEntities.CHIME.get()));
         assertInstanceOf(MagicCardRenderer.class, HOST.renderers.get(ModEntities.MAGIC_CARD_PROJECTILE.get()));
         var property = ItemProperties.getProperty(ModItems.MASTER_DECK.get(), new ResourceLocation("chimemod", "selected_card"));
@@ -72,7 +72,7 @@ class ClientRenderingTest {
     }
 
     @Test
-    void j12ChimeTexturePerProfessionAndHalfSizeBaby() {
+    void chimeTexturePerProfessionAndHalfSizeBaby() {
         ChimeRenderer renderer = (ChimeRenderer) HOST.renderers.get(ModEntities.CHIME.get());
         ChimeEntity chime = chime();
         for (ChimeProfession p : ChimeProfession.values()) {
@@ -89,7 +89,7 @@ class ClientRenderingTest {
     }
 
     @Test
-    void j16CardTexturePerType() {
+    void cardTexturePerType() {
         EntityRenderer<MagicCardProjectile> renderer = (MagicCardRenderer) HOST.renderers.get(ModEntities.MAGIC_CARD_PROJECTILE.get());
         MagicCardProjectile card = new MagicCardProjectile(level);
         for (String type : new String[]{"red", "blue", "gold", "auto"}) {
@@ -100,7 +100,7 @@ class ClientRenderingTest {
     }
 
     @Test
-    void j11IdleAndSittingAnimationsMoveTheModel() {
+    void idleAndSittingAnimationsMoveTheModel() {
         ChimeEntity chime = chime();
         chime.m_8119_();
         assertTrue(chime.idleAnimationState.m_216984_());

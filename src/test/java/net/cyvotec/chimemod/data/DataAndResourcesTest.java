@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class DataAndResourcesTest {
     @Test
-    void j20DataRunWritesOnlyTheSpawnEggModel(@TempDir Path out) throws Exception {
+    void dataRunWritesOnlyTheSpawnEggModel(@TempDir Path out) throws Exception {
         HOST.runData(out);
         Path egg = out.resolve("assets/chimemod/models/item/chime_spawn_egg.json");
         try (Stream<Path> files = Files.walk(out)) {

@@ -54,7 +54,7 @@ class MagicCardTest {
     void ticks(Level level, int n) { for (int i = 0; i < n; i++) level.tick(); }
 
     @Test
-    void j15RedCardHitSplashAndRemoval() {
+    void redCardHitSplashAndRemoval() {
         var card = hit("red");
         assertEquals(8, target.m_21223_()); // 8, then 4 as it is in the box too
         assertEquals(16, bystander.m_21223_());

@@ -38,7 +38,7 @@ class ChimeHornTest {
     long trail() { return level.particles.stream().filter(p -> p.options() == ParticleTypes.f_123810_).count(); }
 
     @Test
-    void j17ChannelThenTeleportBeyondTheWall() {
+    void channelThenTeleportBeyondTheWall() {
         stone(5, 0);
         use(-90); // east, onto the wall's west face
         assertEquals(40, player.m_36335_().cooldowns.get(horn));

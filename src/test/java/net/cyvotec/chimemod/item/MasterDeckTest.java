@@ -34,7 +34,7 @@ class MasterDeckTest {
     }
 
     @Test
-    void j13SneakUseCyclesTheCard() {
+    void sneakUseCyclesTheCard() {
         Player player = new Player(new ClientLevel());
         player.m_20260_(true);
         assertEquals("Shift + Right-Click to select a card", tooltip());
@@ -47,7 +47,7 @@ class MasterDeckTest {
     }
 
     @Test
-    void j14UseThrowsTheSelectedCardOnTheServerOnly() {
+    void useThrowsTheSelectedCardOnTheServerOnly() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
         player.m_7678_(0, 64, 0, 30, -10);

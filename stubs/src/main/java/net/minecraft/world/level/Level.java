@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Level: blocks, biomes, light, day time and entities in memory; it keeps the sounds, particles and entity events a job leaves.
+// Stands in for Minecraft's Level: blocks, biomes, light, day time and entities in memory; it keeps the sounds, particles and entity events the mod leaves.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Biomes: the keys of the biomes a job's world uses.
+// Stands in for Minecraft's Biomes: the keys of the biomes the mod and its tests use.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.Registry;

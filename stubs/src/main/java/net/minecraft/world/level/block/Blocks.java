@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Blocks: air, and the few blocks a job's world is built of.
+// Stands in for Minecraft's Blocks: air, and the few blocks the mod and its tests use.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
